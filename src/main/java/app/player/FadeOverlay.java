@@ -3,12 +3,12 @@ package app.player;
 import android.os.Handler;
 import android.view.View;
 
-import ytplayer.api.PlaybackQuality;
-import ytplayer.api.PlaybackRate;
-import ytplayer.api.PlayerError;
-import ytplayer.api.PlayerState;
-import ytplayer.api.YouTubePlayer;
-import ytplayer.api.listener.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * Fades an overlay in step with player state. Fades run only once a PLAYING, PAUSED or VIDEO_CUED
@@ -128,7 +128,7 @@ public final class FadeOverlay implements YouTubePlayerListener {
     }
 
     @Override
-    public void onPlayerChange(YouTubePlayer youTubePlayer) {
+    public void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     @Override

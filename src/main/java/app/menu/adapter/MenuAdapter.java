@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuItem;
-
-import support.content.ContextResources;
 
 import ytplayer.R;
 
@@ -63,7 +62,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
             int intValue = icon.intValue();
             // The icon is a drawable resource id. It is drawn on the left of the text at its
             // intrinsic size.
-            menuViewHolder.getTextView().setCompoundDrawablesWithIntrinsicBounds(ContextResources.getDrawable(this.context, intValue), null, null, null);
+            menuViewHolder.getTextView().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, intValue), null, null, null);
         }
     }
 

@@ -3,13 +3,14 @@ package com.calbezo.propakistaniquiz;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Hides the progress dialog and warns that the game will run offline. Duration 0 is
  * Toast.LENGTH_SHORT.
  */
-class ConnectionErrorListener implements c.a.a.s.a_2 {
+class ConnectionErrorListener implements Response.ErrorListener {
     final Home home;
     final ProgressDialog dialog;
 
@@ -19,7 +20,7 @@ class ConnectionErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         this.dialog.cancel();
         Toast.makeText(this.home, "Connection Error Game Will Run Offline", 0).show();
     }

@@ -2,9 +2,10 @@ package com.calbezo.propakistaniquiz;
 
 import android.app.ProgressDialog;
 
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class DismissDialogErrorListener implements c.a.a.s.a_2 {
+class DismissDialogErrorListener implements Response.ErrorListener {
     final Home home;
     final ProgressDialog dialog;
 
@@ -17,7 +18,7 @@ class DismissDialogErrorListener implements c.a.a.s.a_2 {
      * Only the dialog is hidden. No message is shown and stored questions are unchanged.
      */
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         this.dialog.cancel();
     }
 }

@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-
-import network.RequestQueue;
-import network.request.BodyRequest;
-import network.request.SimpleRequest;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class Home extends AppCompatActivity {
         progressDialog.setMessage("Please wait..");
         progressDialog.setProgressStyle(0);
         progressDialog.show();
-        BodyRequest r1 = new BodyRequest("http://api.service.example/api/getSongs.php", null,
+        JsonObjectRequest r1 = new JsonObjectRequest("http://api.service.example/api/getSongs.php", null,
                 new SongsResponseListener(this, progressDialog, arrayList), new SongsErrorListener(this, progressDialog));
         this.requestQueue.add(r1);
     }
@@ -58,7 +58,7 @@ public class Home extends AppCompatActivity {
         progressDialog.setMessage("Download new questions...");
         progressDialog.setProgressStyle(0);
         progressDialog.show();
-        BodyRequest r2 = new BodyRequest("http://api.service.example/api/getQuestions.php", null,
+        JsonObjectRequest r2 = new JsonObjectRequest("http://api.service.example/api/getQuestions.php", null,
                 new QuestionsResponseListener(this, progressDialog), new DismissDialogErrorListener(this, progressDialog));
         this.requestQueue.add(r2);
     }
@@ -72,8 +72,8 @@ public class Home extends AppCompatActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.setProgressStyle(0);
         progressDialog.show();
-        SimpleRequest oVar = new SimpleRequest("http://api.service.example/api/checkVersion.php",
-                new VersionResponseListener(this, progressDialog), new VersionErrorListener(this, progressDialog));
+        StringRequest oVar = new StringRequest("http://api.service.example/api/checkVersion.php",
+                new VersionResponseListener(this, progressDialog), new ConnectionErrorListener(this, progressDialog));
         this.versionRequestQueue.add(oVar);
     }
 

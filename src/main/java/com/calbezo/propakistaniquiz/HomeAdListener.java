@@ -2,7 +2,7 @@ package com.calbezo.propakistaniquiz;
 
 import android.util.Log;
 
-class HomeAdListener extends com.google.android.gms.ads.b_2 {
+class HomeAdListener extends com.google.android.gms.ads.AdListener {
     final Home home;
 
     HomeAdListener(Home home) {
@@ -11,11 +11,11 @@ class HomeAdListener extends com.google.android.gms.ads.b_2 {
 
 
     /**
-     * Calls interstitialAd.c() only when the launching intent carries ShowAd set to true. A
+     * Calls interstitialAd.show() only when the launching intent carries ShowAd set to true. A
      * missing extra counts as false.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
         home.intent = this.home.getIntent();
 
@@ -23,7 +23,7 @@ class HomeAdListener extends com.google.android.gms.ads.b_2 {
             Log.d("oz","show add");
             boolean show = this.home.intent.getBooleanExtra("ShowAd",false);
             if (show){
-                this.home.interstitialAd.c();
+                this.home.interstitialAd.show();
             }
         }
 

@@ -3,6 +3,8 @@ package com.calbezo.propakistaniquiz;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Stores every entry of the "Questions" array as a question row.
  */
-class QuestionsResponseListener implements c.a.a.s.b_2<JSONObject> {
+class QuestionsResponseListener implements Response.Listener<JSONObject> {
     final Home home;
     final ProgressDialog dialog;
 
@@ -20,7 +22,7 @@ class QuestionsResponseListener implements c.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         this.dialog.cancel();
         Log.d("Bilal", "Response Chalega");
         try {

@@ -1,6 +1,6 @@
 package com.calbezo.propakistaniquiz;
 
-class QuizAdListener extends com.google.android.gms.ads.b_2 {
+class QuizAdListener extends com.google.android.gms.ads.AdListener {
     final QuestionAnswer quiz;
 
     QuizAdListener(QuestionAnswer questionAnswer) {
@@ -8,35 +8,35 @@ class QuizAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Every callback except d() and e() dismisses the wrong-answer dialog. This one also passes a
-     * freshly built object to interstitialAd.a().
+     * Every callback except onAdLoaded() and onAdOpened() dismisses the wrong-answer dialog. This one
+     * also loads a fresh ad request.
      */
     @Override
-    public void a() {
-        this.quiz.interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+    public void onAdClosed() {
+        this.quiz.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         this.quiz.dismissWrongDialog();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         this.quiz.dismissWrongDialog();
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
         this.quiz.dismissWrongDialog();
     }
 
     @Override
-    public void E() {
+    public void onAdClicked() {
         this.quiz.dismissWrongDialog();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

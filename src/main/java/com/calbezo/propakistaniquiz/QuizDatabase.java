@@ -74,12 +74,12 @@ public class QuizDatabase extends SQLiteOpenHelper {
         // so 0 is passed.
         Question question = new Question(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), 0);
         Log.d("Checking", String.valueOf(cursor.getCount()));
-        Log.d("Checking",question.getQuestion());
-        Log.d("Checking",question.getQuestion());
-        Log.d("Checking",question.getAnswer());
-        Log.d("Checking",question.getOptionTwo());
-        Log.d("Checking",question.getOptionTwo());
-        Log.d("Checking",question.getOptionThree());
+        Log.d("Checking",question.getQuestionText());
+        Log.d("Checking",question.getQuestionText());
+        Log.d("Checking",question.getCorrectAnswer());
+        Log.d("Checking",question.getWrongAnswerTwo());
+        Log.d("Checking",question.getWrongAnswerTwo());
+        Log.d("Checking",question.getWrongAnswerThree());
         return question;
     }
 
@@ -89,11 +89,11 @@ public class QuizDatabase extends SQLiteOpenHelper {
     public void insertQuestion(Question question){
         ContentValues contentValues = new ContentValues();
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        contentValues.put("question",question.getQuestion());
-        contentValues.put("answer",question.getAnswer());
-        contentValues.put("option_one",question.getOptionOne());
-        contentValues.put("option_two",question.getOptionTwo());
-        contentValues.put("option_three",question.getOptionThree());
+        contentValues.put("question",question.getQuestionText());
+        contentValues.put("answer",question.getCorrectAnswer());
+        contentValues.put("option_one",question.getWrongAnswerOne());
+        contentValues.put("option_two",question.getWrongAnswerTwo());
+        contentValues.put("option_three",question.getWrongAnswerThree());
         contentValues.put("level",question.getLevel());
         sqLiteDatabase.insert("questions",null,contentValues);
         sqLiteDatabase.close();

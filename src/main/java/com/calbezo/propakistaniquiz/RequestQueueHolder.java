@@ -6,11 +6,11 @@ package com.calbezo.propakistaniquiz;
  */
 public  class RequestQueueHolder {
     private static RequestQueueHolder instance;
-    private c.a.a.r requestQueue;
+    private com.android.volley.RequestQueue requestQueue;
 
 
     private RequestQueueHolder(){
-        requestQueue = c.a.a.a.p.a(myapplication.getAppContext());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(myapplication.getAppContext());
 
     }
 
@@ -22,7 +22,7 @@ public  class RequestQueueHolder {
         return instance;
     }
 
-    public c.a.a.r getRequestQueue(){
+    public com.android.volley.RequestQueue getRequestQueue(){
         return requestQueue;
     }
 

@@ -3,9 +3,10 @@ package com.calbezo.propakistaniquiz;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SongsErrorListener implements c.a.a.s.a_2 {
+class SongsErrorListener implements Response.ErrorListener {
     final Home home;
     final ProgressDialog dialog;
 
@@ -18,7 +19,7 @@ class SongsErrorListener implements c.a.a.s.a_2 {
      * Hides the progress dialog and shows a short failure toast. No retry is made.
      */
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         this.dialog.cancel();
         Toast.makeText(this.home, "Failed to  load songs.", 0).show();
     }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * Collects each entry's "songs" string into the given list and opens VideosActivity with that
  * list.
  */
-class SongsResponseListener implements c.a.a.s.b_2<JSONObject> {
+class SongsResponseListener implements Response.Listener<JSONObject> {
     final Home home;
     final ProgressDialog dialog;
     final List songs;
@@ -28,7 +30,7 @@ class SongsResponseListener implements c.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The dialog closes before parsing, so it also goes away when the JSON is malformed.
         this.dialog.cancel();
         try {

@@ -3,6 +3,8 @@ package com.calbezo.propakistaniquiz;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Compares the server's "LastUpdated" value with the stored date to decide whether to reload
  * questions.
  */
-class VersionResponseListener implements c.a.a.s.b_2<String> {
+class VersionResponseListener implements Response.Listener<String> {
     final Home home;
     final ProgressDialog dialog;
 
@@ -20,7 +22,7 @@ class VersionResponseListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         this.dialog.cancel();
         try {
             String date = new JSONObject(response).getString("LastUpdated");

@@ -5,8 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a.a.e;
+import androidx.lifecycle.Lifecycle;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
@@ -15,11 +16,11 @@ import java.util.List;
 /**
  * Shows one row per entry in videoIds.
  */
-public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.VideoViewHolder> {
-    private androidx.lifecycle.f lifecycle;
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
+    private Lifecycle lifecycle;
     private List<String> videoIds = new ArrayList();
 
-    public VideoAdapter(List<String> videoIds, androidx.lifecycle.f lifecycle) {
+    public VideoAdapter(List<String> videoIds, Lifecycle lifecycle) {
         // Keeps the caller's list rather than a copy, so later changes to that list affect the row
         // count.
         this.videoIds = videoIds;
@@ -27,35 +28,35 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.VideoViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.videoIds.size();
     }
 
     @Override
-    public void b(VideoViewHolder holder, int position) {
+    public void onBindViewHolder(VideoViewHolder holder, int position) {
         holder.loadVideo((String) this.videoIds.get(position));
     }
 
     @Override
-    public VideoViewHolder b(ViewGroup parent, int viewType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         YouTubePlayerView playerView = (YouTubePlayerView) LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video, parent, false);
-        // Each new player view is passed to lifecycle.a before its holder is built.
-        this.lifecycle.a(playerView);
+        // Each new player view is passed to lifecycle.addObserver before its holder is built.
+        this.lifecycle.addObserver(playerView);
         return new VideoViewHolder(playerView);
     }
 
     /**
      * A holder can be bound before its player is ready.
      */
-    static class VideoViewHolder extends RecyclerView.x {
+    static class VideoViewHolder extends RecyclerView.ViewHolder {
         String videoId;
-        e youTubePlayer;
+        YouTubePlayer youTubePlayer;
         private YouTubePlayerView playerView;
 
         VideoViewHolder(YouTubePlayerView itemView) {
             super(itemView);
             this.playerView = itemView;
-            this.playerView.a(new VideoReadyListener(this));
+            this.playerView.addYouTubePlayerListener(new VideoReadyListener(this));
         }
 
         /**
@@ -65,7 +66,7 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.VideoViewHolder>
         void loadVideo(String videoId) {
             this.videoId = videoId;
             if (this.youTubePlayer != null) {
-                this.youTubePlayer.a(videoId, 0.0f);
+                this.youTubePlayer.cueVideo(videoId, 0.0f);
             }
         }
     }

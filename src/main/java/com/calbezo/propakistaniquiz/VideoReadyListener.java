@@ -1,8 +1,9 @@
 package com.calbezo.propakistaniquiz;
 
-import c.d.a.a.a.e;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-class VideoReadyListener extends c.d.a.a.a.a.a_2 {
+class VideoReadyListener extends AbstractYouTubePlayerListener {
     final VideoAdapter.VideoViewHolder holder;
 
     VideoReadyListener(VideoAdapter.VideoViewHolder videoViewHolder) {
@@ -14,8 +15,8 @@ class VideoReadyListener extends c.d.a.a.a.a.a_2 {
      * bound before the player existed.
      */
     @Override
-    public void b(e youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         this.holder.youTubePlayer = youTubePlayer;
-        this.holder.youTubePlayer.a(this.holder.videoId, 0.0f);
+        this.holder.youTubePlayer.cueVideo(this.holder.videoId, 0.0f);
     }
 }

@@ -57,7 +57,7 @@ public class VideosActivity extends AppCompatActivity {
         // initial empty list.
         if (this.intent.hasExtra("songs")) {
             this.songs = this.intent.getStringArrayListExtra("songs");
-            this.recyclerView.setAdapter(new VideoAdapter(this.songs, a()));
+            this.recyclerView.setAdapter(new VideoAdapter(this.songs, getLifecycle()));
         }
     }
 }

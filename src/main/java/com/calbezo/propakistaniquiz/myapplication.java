@@ -17,6 +17,6 @@ public class myapplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance=this;
-        com.google.android.gms.ads.i.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
     }
 }
