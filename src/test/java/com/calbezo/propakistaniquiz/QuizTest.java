@@ -58,14 +58,6 @@ public class QuizTest {
         return ((TextView) quiz.findViewById(R.id.TV_question)).getText().toString();
     }
 
-    /** Asserts that the activity started a new Home with ShowAd and finished. */
-    private static void assertWentHome(android.app.Activity activity) {
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Home.class.getName(), home.getComponent().getClassName());
-        assertTrue(home.getBooleanExtra("ShowAd", false));
-        assertTrue(activity.isFinishing());
-    }
-
     @Test
     public void startButtonOpensTheQuizWithTheSlideAndFinishesHome() {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
@@ -112,7 +104,7 @@ public class QuizTest {
 
         complete.cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        assertWentHome(quiz);
+        TestSupport.assertWentHome(quiz);
     }
 
     @Test
@@ -141,7 +133,7 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the last question stays", last, question(quiz));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnQuitQuiz).performClick();
-        assertWentHome(quiz);
+        TestSupport.assertWentHome(quiz);
     }
 
     @Test
@@ -149,7 +141,7 @@ public class QuizTest {
         QuestionAnswer quiz = Robolectric.buildActivity(QuestionAnswer.class).setup().get();
         quiz.onBackPressed();
         Intent intent = shadowOf(quiz).peekNextStartedActivity();
-        assertWentHome(quiz);
+        TestSupport.assertWentHome(quiz);
 
         Home withAd = Robolectric.buildActivity(Home.class, intent).setup().get();
         Home plain = Robolectric.buildActivity(Home.class).setup().get();

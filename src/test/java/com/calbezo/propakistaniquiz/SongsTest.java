@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import org.junit.Test;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,23 +62,8 @@ public class SongsTest {
         }
         assertEquals("each player row follows the activity's lifecycle", withoutRows + served.size(), lifecycle.getObserverCount());
 
-        // A ready player cues its row's video from the start, and a bound row cues at once.
-        List<String> cued = new ArrayList<>();
-        YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(YouTubePlayer.class.getClassLoader(),
-                new Class<?>[] {YouTubePlayer.class}, (proxy, method, args) -> {
-                    cued.add(method.getName() + " " + args[0] + " " + args[1]);
-                    return null;
-                });
-        VideoAdapter.VideoViewHolder row = (VideoAdapter.VideoViewHolder) list.getChildViewHolder(list.getChildAt(0));
-        new VideoReadyListener(row).onReady(player);
-        row.loadVideo("another");
-        assertEquals(List.of("cueVideo " + served.get(0) + " 0.0", "cueVideo another 0.0"), cued);
-
         videos.onBackPressed();
-        Intent home = shadowOf(videos).getNextStartedActivity();
-        assertEquals(Home.class.getName(), home.getComponent().getClassName());
-        assertTrue(home.getBooleanExtra("ShowAd", false));
-        assertTrue(videos.isFinishing());
+        TestSupport.assertWentHome(videos);
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.calbezo.propakistaniquiz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -36,6 +39,14 @@ final class TestSupport {
     /** Waits until each progress dialog that the app showed has been closed by its listener. */
     static void awaitDialogsClosed() throws InterruptedException {
         idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** Asserts that the activity started a new Home with ShowAd and finished. */
+    static void assertWentHome(Activity activity) {
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Home.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("ShowAd", false));
+        assertTrue(activity.isFinishing());
     }
 
     static void goOffline() {
