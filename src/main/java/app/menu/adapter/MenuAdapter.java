@@ -63,6 +63,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
             // The icon is a drawable resource id. It is drawn on the left of the text at its
             // intrinsic size.
             menuViewHolder.getTextView().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, intValue), null, null, null);
+        } else {
+            menuViewHolder.getTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 

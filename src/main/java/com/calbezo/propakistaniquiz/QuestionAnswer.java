@@ -48,6 +48,7 @@ public class QuestionAnswer extends AppCompatActivity {
     Context context = this;
     boolean wrongDialogShowing = false;
     List<Integer> combinedIds = new ArrayList<>();
+    Timer timer = new Timer();
 
     /**
      * Cancels only when both the flag and the dialog say it is showing, then clears the flag, so a
@@ -145,7 +146,7 @@ public class QuestionAnswer extends AppCompatActivity {
     /**
      * Answers are matched by button text, so any option whose text equals the correct answer
      * counts as right. On a wrong answer, unless this is the last question, a task is scheduled
-     * 1000 ms later on a Timer background thread.
+     * 1000 ms later on this screen's Timer thread, which onDestroy cancels.
      */
     public void btnClicked(View view) {
         Button button = (Button) view;
@@ -155,7 +156,7 @@ public class QuestionAnswer extends AppCompatActivity {
         } else {
             showWrongDialog();
             if (this.nextStep != this.totalQuestions) {
-                new Timer().schedule(new QuizTimerTask(this), 1000);
+                this.timer.schedule(new QuizTimerTask(this), 1000);
             }
         }
     }
@@ -186,7 +187,7 @@ public class QuestionAnswer extends AppCompatActivity {
         Log.d("Checking", question.getQuestionText());
         Log.d("Checking", question.getQuestionText());
         Log.d("Checking", question.getCorrectAnswer());
-        Log.d("Checking", question.getWrongAnswerTwo());
+        Log.d("Checking", question.getWrongAnswerOne());
         Log.d("Checking", question.getWrongAnswerTwo());
         Log.d("Checking", question.getWrongAnswerThree());
         this.questionText.setText(question.getQuestionText());
@@ -289,5 +290,11 @@ public class QuestionAnswer extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.timer.cancel();
+        super.onDestroy();
     }
 }

@@ -77,9 +77,10 @@ public class QuizDatabase extends SQLiteOpenHelper {
         Log.d("Checking",question.getQuestionText());
         Log.d("Checking",question.getQuestionText());
         Log.d("Checking",question.getCorrectAnswer());
-        Log.d("Checking",question.getWrongAnswerTwo());
+        Log.d("Checking",question.getWrongAnswerOne());
         Log.d("Checking",question.getWrongAnswerTwo());
         Log.d("Checking",question.getWrongAnswerThree());
+        cursor.close();
         return question;
     }
 
@@ -130,6 +131,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
             readVersion=false;
             Log.d("Bilal","Version NO");
         }
+        cursor.close();
         return readVersion;
     }
 
@@ -152,6 +154,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
                 Log.d("Bilal","DATA ADDED INTO LIST"+cursor.getString(0));
             }while (cursor.moveToNext());
         }
+        cursor.close();
 
         return  questionIds;
     }
@@ -190,6 +193,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
             cursor.moveToFirst();
 
         date = cursor.getString(0);
+        cursor.close();
 
         Log.d("Bilal",date);
         return date;
