@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuItem;
 
-import ytplayer.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.R;
 
 import java.util.List;
 
