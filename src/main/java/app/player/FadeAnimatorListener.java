@@ -1,6 +1,7 @@
 package app.player;
 
 import android.animation.Animator;
+import android.view.View;
 
 /**
  * Makes the view VISIBLE as a fade-in starts and GONE once a fade-out ends. A cancelled fade-out
@@ -22,14 +23,14 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         if (this.targetAlpha == 1.0F) {
-            this.overlay.getView().setVisibility(0);
+            this.overlay.getView().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         if (this.targetAlpha == 0.0F) {
-            this.overlay.getView().setVisibility(8);
+            this.overlay.getView().setVisibility(View.GONE);
         }
     }
 

@@ -7,8 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Hides the progress dialog and warns that the game will run offline. Duration 0 is
- * Toast.LENGTH_SHORT.
+ * Hides the progress dialog and warns that the game will run offline.
  */
 class ConnectionErrorListener implements Response.ErrorListener {
     final Home home;
@@ -22,6 +21,6 @@ class ConnectionErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         this.dialog.cancel();
-        Toast.makeText(this.home, "Connection Error Game Will Run Offline", 0).show();
+        Toast.makeText(this.home, "Connection Error Game Will Run Offline", Toast.LENGTH_SHORT).show();
     }
 }

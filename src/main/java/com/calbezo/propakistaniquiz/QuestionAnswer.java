@@ -3,10 +3,14 @@ package com.calbezo.propakistaniquiz;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -88,18 +92,16 @@ public class QuestionAnswer extends AppCompatActivity {
      */
     private void showQuizComplete() {
         Dialog alertDialog = new Dialog(this, android.R.style.Theme_Dialog);
-        alertDialog.requestWindowFeature(1);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.setContentView(R.layout.alert_quiz_complete);
         alertDialog.setCanceledOnTouchOutside(true);
         ((Button) alertDialog.findViewById(R.id.btnRateApp)).setOnClickListener(new RateAppClickListener(this));
 
         alertDialog.setCancelable(true);
         alertDialog.setOnCancelListener(new QuizCancelListener(this));
-        alertDialog.getWindow().setSoftInputMode(3);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Soft input mode 3 keeps the
-        // keyboard hidden, and ColorDrawable(0) makes the background transparent.
-        alertDialog.getWindow().setLayout(-1, -2);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
     }
 
@@ -107,7 +109,7 @@ public class QuestionAnswer extends AppCompatActivity {
         // dismissWrongDialog checks this flag first.
         this.wrongDialogShowing = true;
         this.wrongAnswerDialog = new Dialog(this, android.R.style.Theme_Dialog);
-        this.wrongAnswerDialog.requestWindowFeature(1);
+        this.wrongAnswerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.wrongAnswerDialog.setContentView(R.layout.alert_wrong_question);
         this.wrongAnswerDialog.setCanceledOnTouchOutside(true);
         Button button = (Button) this.wrongAnswerDialog.findViewById(R.id.btnContinue);
@@ -117,9 +119,9 @@ public class QuestionAnswer extends AppCompatActivity {
         // setCancelable(false) also overrides the outside-touch setting above, so neither the back
         // key nor an outside touch closes this dialog.
         this.wrongAnswerDialog.setCancelable(false);
-        this.wrongAnswerDialog.getWindow().setSoftInputMode(3);
-        this.wrongAnswerDialog.getWindow().setLayout(-1, -2);
-        this.wrongAnswerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.wrongAnswerDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        this.wrongAnswerDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.wrongAnswerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.wrongAnswerDialog.show();
     }
 
@@ -214,8 +216,8 @@ public class QuestionAnswer extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_quiz);
 

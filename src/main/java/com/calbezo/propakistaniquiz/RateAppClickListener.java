@@ -18,12 +18,12 @@ class RateAppClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         Uri uri = Uri.parse("market://details?id=" + this.quiz.context.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             this.quiz.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            this.quiz.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.quiz.context.getPackageName())));
+            this.quiz.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.quiz.context.getPackageName())));
         }
     }
 }

@@ -21,6 +21,6 @@ class SongsErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         this.dialog.cancel();
-        Toast.makeText(this.home, "Failed to  load songs.", 0).show();
+        Toast.makeText(this.home, "Failed to  load songs.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,7 +42,7 @@ class SongsResponseListener implements Response.Listener<JSONObject> {
             // When the array is empty, only a toast is shown and the user stays on Home.
             if (this.songs.isEmpty()) {
                 Log.d("ozy", "Start activity na re baba");
-                Toast.makeText(this.home.getApplicationContext(), "Songs not available right now...", 1).show();
+                Toast.makeText(this.home.getApplicationContext(), "Songs not available right now...", Toast.LENGTH_LONG).show();
                 return;
             }
             Log.d("ozy", "Start activity baba");
