@@ -44,15 +44,15 @@ public class Home extends AppCompatActivity {
      * holding it dismisses it, and each listener is given the dialog.
      */
     final void loadSongs() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> songs = new ArrayList<>();
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please wait..");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
-        JsonObjectRequest r1 = new JsonObjectRequest("http://api.service.example/api/getSongs.php", null,
-                new SongsResponseListener(this, progressDialog, arrayList), new SongsErrorListener(this, progressDialog));
-        this.requestQueue.add(r1);
+        JsonObjectRequest songsRequest = new JsonObjectRequest("http://api.service.example/api/getSongs.php", null,
+                new SongsResponseListener(this, progressDialog, songs), new SongsErrorListener(this, progressDialog));
+        this.requestQueue.add(songsRequest);
     }
 
     public void downloadQuestions() {
@@ -61,9 +61,9 @@ public class Home extends AppCompatActivity {
         progressDialog.setMessage("Download new questions...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
-        JsonObjectRequest r2 = new JsonObjectRequest("http://api.service.example/api/getQuestions.php", null,
+        JsonObjectRequest questionsRequest = new JsonObjectRequest("http://api.service.example/api/getQuestions.php", null,
                 new QuestionsResponseListener(this, progressDialog), new DismissDialogErrorListener(this, progressDialog));
-        this.requestQueue.add(r2);
+        this.requestQueue.add(questionsRequest);
     }
 
     /**
@@ -75,9 +75,9 @@ public class Home extends AppCompatActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
-        StringRequest oVar = new StringRequest("http://api.service.example/api/checkVersion.php",
+        StringRequest versionRequest = new StringRequest("http://api.service.example/api/checkVersion.php",
                 new VersionResponseListener(this, progressDialog), new ConnectionErrorListener(this, progressDialog));
-        this.versionRequestQueue.add(oVar);
+        this.versionRequestQueue.add(versionRequest);
     }
 
     /**

@@ -28,7 +28,7 @@ import java.util.Timer;
 /**
  * Quiz screen. Question ids for levels 1, 2 and 3 are each shuffled, queued in level order, and
  * asked one at a time. nextStep is the 1-based number of the current question and currentIndex is
- * its 0-based position in combinedLevel1Ids; both move together.
+ * its 0-based position in questionIds; both move together.
  */
 public class QuestionAnswer extends AppCompatActivity {
     AdView adView;
@@ -48,7 +48,7 @@ public class QuestionAnswer extends AppCompatActivity {
     List<Integer> level1Ids;
     List<Integer> level2Ids;
     List<Integer> level3Ids;
-    List<Integer> combinedLevel1Ids;
+    List<Integer> questionIds;
     Context context = this;
     boolean wrongDialogShowing = false;
     List<Integer> combinedIds = new ArrayList<>();
@@ -183,7 +183,7 @@ public class QuestionAnswer extends AppCompatActivity {
      * that btnClicked compares against.
      */
     public void loadQuestion() {
-        this.questionId = ((Integer) this.combinedLevel1Ids.get(this.currentIndex)).intValue();
+        this.questionId = ((Integer) this.questionIds.get(this.currentIndex)).intValue();
         Question question = new QuizDatabase(this).getQuestion(this.questionId);
         Log.d("Question", "Chalega");
         Log.d("Checking", question.getQuestionText());
@@ -227,8 +227,8 @@ public class QuestionAnswer extends AppCompatActivity {
         // Initialize Interstitial
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId("YOUR_QUIZ_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        this.interstitialAd.loadAd(adRequest2);
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(interstitialAdRequest);
         this.interstitialAd.setAdListener(new QuizAdListener(this));
 
         this.questionText = (TextView) findViewById(R.id.TV_question);
@@ -280,12 +280,12 @@ public class QuestionAnswer extends AppCompatActivity {
         for (int i = 0; i < shuffledLevel3Ids.size(); i++) {
             Log.d("QuizDev", String.valueOf(shuffledLevel3Ids.get(i)));
         }
-        this.combinedLevel1Ids = combineLists(shuffledLevel1Ids, shuffledLevel2Ids, shuffledLevel3Ids);
-        for (int i = 0; i < this.combinedLevel1Ids.size(); i++) {
-            Log.d("QuizDev", "Final" + String.valueOf(this.combinedLevel1Ids.get(i)));
+        this.questionIds = combineLists(shuffledLevel1Ids, shuffledLevel2Ids, shuffledLevel3Ids);
+        for (int i = 0; i < this.questionIds.size(); i++) {
+            Log.d("QuizDev", "Final" + String.valueOf(this.questionIds.get(i)));
         }
         // totalQuestions is set only here. Anything that reads it earlier sees 0.
-        this.totalQuestions = this.combinedLevel1Ids.size();
+        this.totalQuestions = this.questionIds.size();
         loadQuestion();
     }
 

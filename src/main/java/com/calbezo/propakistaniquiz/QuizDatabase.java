@@ -45,7 +45,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // An upgrade discards the stored date too, so hasVersion returns false and the next
         // version check downloads every question again.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS questions");
