@@ -37,7 +37,6 @@ public final class MenuItem {
      */
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
         if (this != obj) {
             MenuItem menuItem;
             if (!(obj instanceof MenuItem)) {
@@ -45,21 +44,14 @@ public final class MenuItem {
             }
             menuItem = (MenuItem) obj;
             if (menuItem != null) {
-                boolean z2;
-                MenuItem menuItem2 = this;
-                if (Objects.equals(menuItem2.text, menuItem.text)) {
-                    z2 = true;
-                } else {
-                    z2 = false;
-                }
-                if (!(z2 && Objects.equals(menuItem2.icon, menuItem.icon) && Objects.equals(menuItem2.onClickListener, menuItem.onClickListener))) {
+                if (!(Objects.equals(this.text, menuItem.text) && Objects.equals(this.icon, menuItem.icon) && Objects.equals(this.onClickListener, menuItem.onClickListener))) {
                     return false;
                 }
             } else {
                 return false;
             }
         }
-        return z;
+        return true;
     }
 
     @Override

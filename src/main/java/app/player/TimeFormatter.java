@@ -2,8 +2,6 @@ package app.player;
 
 import android.annotation.SuppressLint;
 
-import java.util.Arrays;
-
 public final class TimeFormatter {
     public static final TimeFormatter INSTANCE = new TimeFormatter();
 
@@ -11,9 +9,7 @@ public final class TimeFormatter {
     }
 
     @SuppressLint({"DefaultLocale"})
-    public static final String formatTime(float f) {
-        Object[] objArr = new Object[]{Integer.valueOf((int) (f / 60.0f)), Integer.valueOf((int) (f % 60.0f))};
-        String format = String.format("%d:%02d", Arrays.copyOf(objArr, objArr.length));
-        return format;
+    public static final String formatTime(float seconds) {
+        return String.format("%d:%02d", (int) (seconds / 60.0f), (int) (seconds % 60.0f));
     }
 }

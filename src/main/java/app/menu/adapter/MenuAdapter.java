@@ -30,8 +30,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
         public MenuViewHolder(View view) {
             super(view);
             this.root = view;
-            View findViewById = this.root.findViewById(R.id.text);
-            this.textView = (TextView) findViewById;
+            this.textView = this.root.findViewById(R.id.text);
         }
 
         public final View getRoot() {
@@ -55,9 +54,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
 
     @Override
     public void onBindViewHolder(MenuViewHolder menuViewHolder, int i) {
-        menuViewHolder.getRoot().setOnClickListener(((MenuItem) this.menuItems.get(i)).getOnClickListener());
-        menuViewHolder.getTextView().setText(((MenuItem) this.menuItems.get(i)).getText());
-        Integer icon = ((MenuItem) this.menuItems.get(i)).getIcon();
+        menuViewHolder.getRoot().setOnClickListener(this.menuItems.get(i).getOnClickListener());
+        menuViewHolder.getTextView().setText(this.menuItems.get(i).getText());
+        Integer icon = this.menuItems.get(i).getIcon();
         if (icon != null) {
             int intValue = icon.intValue();
             // The icon is a drawable resource id. It is drawn on the left of the text at its

@@ -183,7 +183,7 @@ public class QuestionAnswer extends AppCompatActivity {
      * that btnClicked compares against.
      */
     public void loadQuestion() {
-        this.questionId = ((Integer) this.questionIds.get(this.currentIndex)).intValue();
+        this.questionId = this.questionIds.get(this.currentIndex);
         Question question = new QuizDatabase(this).getQuestion(this.questionId);
         Log.d("Question", "Chalega");
         Log.d("Checking", question.getQuestionText());

@@ -13,9 +13,7 @@ class TimerTickRunnable implements Runnable {
     public void run() {
         QuestionAnswer questionAnswer = this.task.quiz;
         questionAnswer.currentIndex++;
-        questionAnswer = this.task.quiz;
         questionAnswer.nextStep++;
-        questionAnswer= this.task.quiz;
         questionAnswer.correctCount ++;
 
         this.task.quiz.loadQuestion();

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
     private Lifecycle lifecycle;
-    private List<String> videoIds = new ArrayList();
+    private List<String> videoIds = new ArrayList<>();
 
     public VideoAdapter(List<String> videoIds, Lifecycle lifecycle) {
         // Keeps the caller's list rather than a copy, so later changes to that list affect the row
@@ -34,7 +34,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
-        holder.loadVideo((String) this.videoIds.get(position));
+        holder.loadVideo(this.videoIds.get(position));
     }
 
     @Override
