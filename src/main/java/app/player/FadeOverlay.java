@@ -162,12 +162,8 @@ public final class FadeOverlay implements YouTubePlayerListener {
      * fade-out, so the hidden overlay takes no touches.
      */
     private final void animateAlpha(float f) {
-        boolean z = false;
         if (this.isReady && !this.isLocked) {
-            if (f != 0.0F) {
-                z = true;
-            }
-            this.visible = z;
+            this.visible = f != 0.0F;
             Handler handler;
             // While playing, a fully shown overlay hides itself again after the delay.
             if (f == 1.0F && this.isPlaying) {
